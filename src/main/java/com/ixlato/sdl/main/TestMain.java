@@ -64,7 +64,8 @@ public class TestMain {
           try {
 			PrintQItem[] items = service.retrieveItems("http://printq-host.example/ShoppingBasket.svc?singleWsdl", "Test1");
 			
-			// retrieveItems returns null, not an empty array, when the basket has no items.
+			// retrieveItems returns null, not an empty array, when the basket has no items: nothing to print.
+			if(items!=null)
 			for(PrintQItem item2:items)
 			{
 				System.out.println(item2);

@@ -1,5 +1,15 @@
 package com.ixlato.sdl.ws.client;
 
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+import javax.xml.rpc.ServiceException;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Service;
+import org.apache.axis.constants.Style;
+import org.apache.axis.constants.Use;
 import org.datacontract.schemas._2004._07.LIS_Services_PI_ServiceContracts.ShoppingBasketItem;
 
 public class WebServiceUtil {
@@ -37,6 +47,33 @@ public class WebServiceUtil {
 			shoppingBasketItem.setCertified("N");
 		}
 		return shoppingBasketItem;
+	}
+
+	/**
+	 * The address that calls go to: the service URL less its query, such as "?singleWsdl".
+	 */
+	public static URL getEndpoint(String serviceUrl) throws ServiceException {
+		try {
+			URL url = new URL(serviceUrl);
+			return new URL(url.getProtocol(), url.getHost(), url.getPort(), url.getPath());
+		} catch (MalformedURLException e) {
+			throw new ServiceException(e.getMessage());
+		}
+	}
+
+	/**
+	 * A SOAP 1.1 document/literal call of one operation of a service contract, its parameters and
+	 * result wrapped in elements named after the operation.
+	 */
+	public static Call createCall(URL endpoint, String namespace, String contract, String operation) {
+		Call call = new Call(new Service());
+		call.setTargetEndpointAddress(endpoint);
+		call.setOperationStyle(Style.WRAPPED);
+		call.setOperationUse(Use.LITERAL);
+		call.setOperationName(new QName(namespace, operation));
+		call.setUseSOAPAction(true);
+		call.setSOAPActionURI(namespace + "/" + contract + "/" + operation);
+		return call;
 	}
 
 }
