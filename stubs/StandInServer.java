@@ -78,8 +78,7 @@ public class StandInServer {
 			return toXml(create(argument));
 		case "UpdateItem":
 			Map<String, String> item = read(argument);
-			held(item.get("ID"));
-			items.put(item.get("ID"), item);
+			items.put(held(item.get("ID")), item);
 			return toXml(item);
 		case "DeleteItem":
 			items.remove(held(read(argument).get("ID")));
