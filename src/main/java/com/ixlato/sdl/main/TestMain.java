@@ -33,9 +33,10 @@ public class TestMain {
 		    byte[] pdfArray = document.getFile();
 		    if(pdfArray !=null)
 		    {
-		    	FileOutputStream fos = new FileOutputStream(filePath);
-		    	fos.write(pdfArray);
-		    	fos.close();
+		    	try(FileOutputStream fos = new FileOutputStream(filePath))
+		    	{
+		    		fos.write(pdfArray);
+		    	}
 		    	System.out.println(document.getDocType()+""+document.getFileExtension()+"File Created.");
 		    	
 		    }
