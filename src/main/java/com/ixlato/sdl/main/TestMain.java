@@ -67,14 +67,14 @@ public class TestMain {
 			
 			// retrieveItems returns null, not an empty array, when the basket has no items: nothing to print.
 			if(items!=null)
-			for(PrintQItem item2:items)
+			for(PrintQItem item:items)
 			{
-				System.out.println(item2);
+				System.out.println(item);
 				// Lower-case "n" is what PrintQItem expects; the facade turns it into "N" for the
 				// service.
-				item2.setCertified("n");
-				PrintQItem item3= service.updateItem("http://printq-host.example/ShoppingBasket.svc?singleWsdl", item2);
-				System.out.println(item3);
+				item.setCertified("n");
+				PrintQItem updatedItem= service.updateItem("http://printq-host.example/ShoppingBasket.svc?singleWsdl", item);
+				System.out.println(updatedItem);
 			}
 			
 		} catch (PrintQServiceException e) {
