@@ -119,14 +119,14 @@ public class PrintQFacadeServiceImpl implements PrintQFacadeService {
 	public PrintQItem[] retrieveItems(String serviceUrl, String BasketId)
 			throws PrintQServiceException {
 		try {
-			ShoppingBasketItem[] shoppingBasketItem = new ShoppingBasketServiceLocator(
+			ShoppingBasketItem[] shoppingBasketItems = new ShoppingBasketServiceLocator(
 					serviceUrl).getBasicHttpBinding_IShoppingBasketService().retrieveItems(BasketId);
 			List<PrintQItem> items= new LinkedList<PrintQItem>();
 			// A null or empty response yields null rather than an empty array, so callers must
 			// check for null.
-			if(shoppingBasketItem!=null && shoppingBasketItem.length>0)
+			if(shoppingBasketItems!=null && shoppingBasketItems.length>0)
 			{
-				for(ShoppingBasketItem item:shoppingBasketItem)
+				for(ShoppingBasketItem item:shoppingBasketItems)
 				{
 					PrintQItem printQItem=new PrintQItem();
 					BeanUtils.copyProperties(printQItem, item);
@@ -134,11 +134,7 @@ public class PrintQFacadeServiceImpl implements PrintQFacadeService {
 					items.add(printQItem);
 				}
 				
-				PrintQItem[] array= new PrintQItem[items.size()];
-				// toArray fills and returns the presized array, because its length matches the
-				// list size.
-				array = items.toArray(array);
-				return array;
+				return items.toArray(new PrintQItem[items.size()]);
 			}
 			return null;
 		} catch (ServiceException e) {
